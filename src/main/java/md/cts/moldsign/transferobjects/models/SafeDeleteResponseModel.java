@@ -1,0 +1,26 @@
+package md.cts.moldsign.transferobjects.models;
+
+/**
+ * Simple wrapper containing only the String field file, returned to the caller
+ * after a safe delete
+ */
+public final class SafeDeleteResponseModel implements WorkResult{
+
+    private String file;
+
+    public SafeDeleteResponseModel(String exception)  {
+        this.file = exception;
+    }
+
+    public SafeDeleteResponseModel()  {
+    }
+
+    public String getFile() {
+        return file;
+    }
+
+    public void setFile(String exception) {
+        this.file = exception;
+    }
+    
+}
