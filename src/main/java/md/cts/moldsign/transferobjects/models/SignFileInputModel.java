@@ -168,6 +168,14 @@ public final class SignFileInputModel {
     }
 
     /**
+     * @return whether each file is signed separately, true for a request built from a data
+     *         signing request
+     */
+    public boolean isEachFileSeparately() {
+        return eachFileSeparately;
+    }
+
+    /**
      * There is no setter for requester, so only the data-request constructor sets it.
      */
     public String getRequester() {
