@@ -139,10 +139,13 @@ public final class CertificateModel implements WorkResult {
      * X509Certificate encoded as byte array with BASE64 encoding applied.
      *
      * @return String with certificate encoded in Java X509Certificate in BASE64
-     *         format
+     *         format, or null when no certificate is set
      */
     public String getCertificateBase64() {
         String base64 = null;
+        if (this.certificate == null) {
+            return base64;
+        }
         try {
             // Base64 of the DER encoding; an encoding failure is logged and null is returned.
             base64 = Base64.getEncoder().encodeToString(this.certificate.getEncoded());
@@ -156,9 +159,13 @@ public final class CertificateModel implements WorkResult {
      * Sets Java X509Certificate backwards from encoded BASE64 string
      *
      * @param certificate String with certificate encoded in Java X509Certificate in
-     *                    BASE64 format
+     *                    BASE64 format; null, as written for a model without a
+     *                    certificate, leaves the model unchanged
      */
     public void setCertificateBase64(String certificate) {
+        if (certificate == null) {
+            return;
+        }
         // Invalid Base64 throws IllegalArgumentException from the decoder, which is not caught
         // here. A parse failure is logged and leaves the previous certificate and derived fields
         // unchanged.

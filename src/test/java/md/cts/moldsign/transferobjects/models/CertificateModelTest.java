@@ -116,6 +116,20 @@ class CertificateModelTest {
     }
 
     @Test
+    void sendsModelWithoutCertificateAsJson() throws Exception {
+        ObjectMapper mapper = new ObjectMapper();
+        CertificateModel model = new CertificateModel();
+        model.setLabel("label");
+
+        String json = mapper.writeValueAsString(model);
+        assertTrue(mapper.readTree(json).get("certificateBase64").isNull(), json);
+
+        CertificateModel read = mapper.readValue(json, CertificateModel.class);
+        assertNull(read.getCertificate());
+        assertEquals("label", read.getLabel());
+    }
+
+    @Test
     void unparsablePolicyIsLoggedAndLeftOut() throws Exception {
         X509Certificate certificate = TestCertificates.create(SUBJECT, BigInteger.TWO, false,
                 new DERUTF8String("not a policy list"));
