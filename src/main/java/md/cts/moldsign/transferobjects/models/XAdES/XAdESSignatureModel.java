@@ -116,9 +116,9 @@ public final class XAdESSignatureModel implements WorkResult {
             sb.append(dnEntry).append("\n");
         }
         // signature Format
-        cdml.add(new CertificateDetailsModel("Format", "sdm.time_signed", signatureFormat, signatureFormat));
+        cdml.add(new CertificateDetailsModel("Format", "sdm.format", signatureFormat, signatureFormat));
         // get type
-        cdml.add(new CertificateDetailsModel("Type", "sdm.time_signed", type, type));
+        cdml.add(new CertificateDetailsModel("Type", "sdm.type", type, type));
         // add signer
         cdml.add(new CertificateDetailsModel("Signer", "sdm.signer", signer.toString(), sb.toString()));
         // add id
