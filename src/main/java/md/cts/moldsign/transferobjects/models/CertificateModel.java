@@ -144,7 +144,7 @@ public final class CertificateModel implements WorkResult {
     public String getCertificateBase64() {
         String base64 = null;
         if (this.certificate == null) {
-            return base64;
+            return null;
         }
         try {
             // Base64 of the DER encoding; an encoding failure is logged and null is returned.
@@ -203,7 +203,7 @@ public final class CertificateModel implements WorkResult {
         this.policy = getPolicyOid();
         // Basic constraints of -1 mean not a CA, so any value of 0 or more marks the certificate
         // as an authority.
-        authority = certificate.getBasicConstraints() >= 0 ? true : false;
+        authority = certificate.getBasicConstraints() >= 0;
     }
 
     /**
