@@ -32,11 +32,8 @@ public final class EncryptFileAsymmetricInputModel {
         return filePath;
     }
 
-    /**
-     * Sets the input file path; the parameter name is kept as spelled.
-     */
-    public void setFilePath(String filePaht) {
-        this.filePath = filePaht;
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 
     public String getSaveFileTo() {

@@ -8,8 +8,8 @@ public final class SafeDeleteResponseModel implements WorkResult{
 
     private String file;
 
-    public SafeDeleteResponseModel(String exception)  {
-        this.file = exception;
+    public SafeDeleteResponseModel(String file)  {
+        this.file = file;
     }
 
     public SafeDeleteResponseModel()  {
@@ -19,8 +19,8 @@ public final class SafeDeleteResponseModel implements WorkResult{
         return file;
     }
 
-    public void setFile(String exception) {
-        this.file = exception;
+    public void setFile(String file) {
+        this.file = file;
     }
     
 }

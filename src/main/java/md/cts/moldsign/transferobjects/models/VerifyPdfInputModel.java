@@ -15,10 +15,10 @@ public final class VerifyPdfInputModel implements WorkResult {
     }
 
     /**
-     * Takes one path despite the plural parameter name; report stays false.
+     * Takes one path; report stays false.
      */
-    public VerifyPdfInputModel(String signedFiles) {
-        this.signedFile = signedFiles;
+    public VerifyPdfInputModel(String signedFile) {
+        this.signedFile = signedFile;
     }
 
     public VerifyPdfInputModel(String signedFile, boolean report) {
