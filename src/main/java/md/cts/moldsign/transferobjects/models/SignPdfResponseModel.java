@@ -9,27 +9,23 @@ public final class SignPdfResponseModel implements WorkResult {
      * @return the saveToPath
      */
     public String getSaveToPath() {
-        return path;
+        return saveToPath;
     }
 
     /**
      * @param saveToPath the saveToPath to set
      */
     public void setSaveToPath(String saveToPath) {
-        this.path = saveToPath;
+        this.saveToPath = saveToPath;
     }
 
-    /**
-     * The field is named path, while the accessors use saveToPath; a serialiser using the getters
-     * sees saveToPath.
-     */
-    private String path;
+    private String saveToPath;
     
     public SignPdfResponseModel() {
     }
 
     public SignPdfResponseModel(String saveToPath) {
-        this.path = saveToPath;
+        this.saveToPath = saveToPath;
     }
 
 }
